@@ -13,10 +13,17 @@ final class QueueWorker implements Runnable {
 	public final void run() {
 		try {
 			Process.setThreadPriority(Process.THREAD_PRIORITY_DEFAULT);
-			while (!runner.tasks.isEmpty()) {
-				// Takes the oldest task first.
-				final Runnable task = runner.tasks.get(0);
-				runner.tasks.remove(0);
+			while (true) {
+				final Runnable task;
+				// Under execute's lock, an empty queue clears worker at once.
+				synchronized (runner) {
+					if (runner.tasks.isEmpty()) {
+						runner.worker = null;
+						return;
+					}
+					// Takes the oldest task first.
+					task = runner.tasks.remove(0);
+				}
 				if (task != null) {
 					task.run();
 				}
@@ -25,7 +32,11 @@ final class QueueWorker implements Runnable {
 			// an exception from a task stops this worker
 		} finally {
 			// Cleared even when a task throws, so the next execute starts a new worker.
-			runner.worker = null;
+			synchronized (runner) {
+				if (runner.worker == Thread.currentThread()) {
+					runner.worker = null;
+				}
+			}
 		}
 	}
 }
