@@ -25,13 +25,15 @@ final class QueueWorker implements Runnable {
 					task = runner.tasks.remove(0);
 				}
 				if (task != null) {
-					task.run();
+					try {
+						task.run();
+					} catch (final Exception e) {
+						// an exception from a task is dropped; the worker goes on
+					}
 				}
 			}
-		} catch (final Exception e) {
-			// an exception from a task stops this worker
 		} finally {
-			// Cleared even when a task throws, so the next execute starts a new worker.
+			// Cleared even when a task throws an Error, so the next execute starts a new worker.
 			synchronized (runner) {
 				if (runner.worker == Thread.currentThread()) {
 					runner.worker = null;

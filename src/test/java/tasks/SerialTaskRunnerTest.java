@@ -29,20 +29,14 @@ public class SerialTaskRunnerTest {
 	}
 
 	@Test
-	public void throwingTaskStopsWorkerAndNextExecuteStartsANewOne() throws Exception {
-		final Thread first;
+	public void throwingTaskLeavesTheWorkerRunningTheQueue() throws Exception {
+		final CountDownLatch done = new CountDownLatch(1);
 		synchronized (runner) {
 			runner.execute(() -> {
 				throw new IllegalStateException();
 			});
-			runner.execute(() -> ran.add("queued"));
-			first = runner.worker;
+			runner.execute(done::countDown);
 		}
-		first.join(5000);
-		assertNull(runner.worker);
-		assertTrue(ran.isEmpty());
-		runner.execute(() -> ran.add("new"));
-		awaitQueued();
-		assertEquals(Arrays.asList("queued", "new"), ran);
+		assertTrue(done.await(5, TimeUnit.SECONDS));
 	}
 }
